@@ -1,0 +1,14 @@
+package com.minolin.tapsdk.models.configuration
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A toggle whose JSON lacks "is_enabled" decodes as enabled, not disabled.
+ */
+@Serializable
+data class TRSdkFeatureToggle(
+    val name: String? = null,
+    @SerialName("is_enabled")
+    var isEnabled: Boolean = true
+)

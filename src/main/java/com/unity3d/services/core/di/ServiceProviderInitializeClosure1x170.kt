@@ -1,0 +1,48 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.adplayer.AdPlayerScope
+import com.unity3d.ads.core.data.repository.AdRepository
+import com.unity3d.ads.core.data.repository.CampaignRepository
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
+import com.unity3d.ads.core.domain.AndroidHandleGatewayAdResponse
+import com.unity3d.ads.core.domain.GetAdPlayer
+import com.unity3d.ads.core.domain.GetLatestWebViewConfiguration
+import com.unity3d.ads.core.domain.GetWebViewBridgeUseCase
+import com.unity3d.ads.core.domain.HandleGatewayAdResponse
+import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.ads.core.domain.events.GetOperativeEventApi
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Function0 implementation for the DI container.
+ * Creates the instance of some service.
+ */
+@Suppress("ClassName")
+internal class ServiceProviderInitializeClosure1x170(
+    private val registry: ServicesRegistry
+) : Lambda<HandleGatewayAdResponse>(0), Function0<HandleGatewayAdResponse> {
+
+    /**
+     * Builds the gateway ad response handler from eleven services, all resolved under the empty
+     * name. GetAdPlayer is among them, so this pulls in closure 1x169's graph. AdPlayerScope is
+     * cast to itself here, not to CoroutineScope. Order must follow the constructor exactly.
+     */
+    override fun invoke(): HandleGatewayAdResponse {
+        return AndroidHandleGatewayAdResponse(
+            registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository,
+                registry.resolveService(ServiceKey("", AndroidGetWebViewContainerUseCase::class)) as AndroidGetWebViewContainerUseCase,
+                registry.resolveService(ServiceKey("", GetWebViewBridgeUseCase::class)) as GetWebViewBridgeUseCase,
+                registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository,
+                registry.resolveService(ServiceKey("", HandleInvocationsFromAdViewer::class)) as HandleInvocationsFromAdViewer,
+                registry.resolveService(ServiceKey("", CampaignRepository::class)) as CampaignRepository,
+                registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
+                registry.resolveService(ServiceKey("", GetOperativeEventApi::class)) as GetOperativeEventApi,
+                registry.resolveService(ServiceKey("", GetLatestWebViewConfiguration::class)) as GetLatestWebViewConfiguration,
+                registry.resolveService(ServiceKey("", AdPlayerScope::class)) as AdPlayerScope,
+                registry.resolveService(ServiceKey("", GetAdPlayer::class)) as GetAdPlayer,
+                    )
+    }
+}
