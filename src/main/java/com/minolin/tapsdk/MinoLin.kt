@@ -162,13 +162,13 @@ object MinoLin {
             this.orchestrator = TROrchestrator(
                 apiToken = apiToken,
                 userIdentifier = userIdentifier,
-                context = context,
-                configurationCallback = ::presentationCallback,
+                applicationContext = context,
+                presentationCallback = ::presentationCallback,
                 rewardCallback = rewardCallback,
-                readyCallback = sdkReadyCallback,
+                sdkReadyCallback = sdkReadyCallback,
                 errorCallback = errorCallback,
-                qqDataCallback = qqDataCallback,
-                isNativeUserAttributes = initOptions?.userAttributes != null,
+                tapDataCallback = qqDataCallback,
+                isManualInit = initOptions?.userAttributes != null,
                 sdkStateHolder = this.sdkStateHolder
             )
         } else {
@@ -178,7 +178,7 @@ object MinoLin {
                 rewardCallback,
                 sdkReadyCallback,
                 errorCallback = errorCallback,
-                qqDataCallback = qqDataCallback
+                tapDataCallback = qqDataCallback
             )
         }
     }
@@ -203,7 +203,9 @@ object MinoLin {
             // registered only on this path, so a later call never registers them twice.
             SdkState.not_started_yet, SdkState.initialization_failed -> {
                 LogUtils.internal("TRLog", "Initializing MinoLin SDK..")
-                sdkStateHolder.setState(SdkState.initializing)
+                // After a failure the state stays failed here, so that resetCallbacks in configure
+                // below sees it and retries.
+                if (sdkStateHolder.getState() == SdkState.not_started_yet) sdkStateHolder.setState(SdkState.initializing)
                 ScreenONReceiver.register(context)
 
                 try {
@@ -254,6 +256,7 @@ object MinoLin {
         // This is set before the thread hop, so canShowContentForPlacement can use it for the
         // connectivity check even while initialization is still queued.
         application = activity.applicationContext
+        activityWeakReference = WeakReference(activity)
         // Initialization always runs on the main thread. When called from elsewhere it is posted
         // to Dispatchers.Main, so the state change happens asynchronously and may not be visible
         // when initialize returns.
@@ -294,12 +297,12 @@ object MinoLin {
         }
     }
 
-    internal fun setOrchestratorWebViewCallback(callback: (TRWebViewState) -> Unit) {
-        orchestrator?.setWebViewCallback(callback)
+    internal fun setOrchestratorWebViewCallback(callback: ((TRWebViewState) -> Unit)?) {
+        orchestrator?.webViewCallback = callback
     }
 
     internal fun childWebViewMessage(): Message? {
-        return orchestrator?.getWebViewMessage()
+        return orchestrator?.webViewMessage
     }
 
     private fun activityIsValid(): Boolean {
@@ -407,26 +410,30 @@ object MinoLin {
                 this.trDialogNonActivity = trDialogNonActivity
             }
         } else {
-            // The configurations travel as JSON strings because the new activity can't read these
-            // fields directly. A side that is null is simply left out of the extras.
-            val intent = Intent(application, TRDialogActivity::class.java)
-            portraitConfiguration?.let { configuration ->
-                intent.putExtra(
-                    "portraitConfiguration",
-                    json.encodeToString<TRConfiguration>(configuration)
-                )
-            }
-            landscapeConfiguration?.let { configuration ->
-                intent.putExtra(
-                    "landscapeConfiguration",
-                    json.encodeToString<TRConfiguration>(configuration)
-                )
-            }
-            // NEW_TASK is required because the launch comes from the application context rather
-            // than an activity.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            application?.let { safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(it, intent) }
+            startDialogActivityCallback()
         }
+    }
+
+    private fun startDialogActivityCallback() {
+        // The configurations travel as JSON strings because the new activity can't read these
+        // fields directly. A side that is null is simply left out of the extras.
+        val intent = Intent(application, TRDialogActivity::class.java)
+        portraitConfiguration?.let { configuration ->
+            intent.putExtra(
+                "portraitConfiguration",
+                json.encodeToString<TRConfiguration>(configuration)
+            )
+        }
+        landscapeConfiguration?.let { configuration ->
+            intent.putExtra(
+                "landscapeConfiguration",
+                json.encodeToString<TRConfiguration>(configuration)
+            )
+        }
+        // NEW_TASK is required because the launch comes from the application context rather
+        // than an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        application?.let { safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(it, intent) }
     }
 
     private fun startTRWebViewActivity() {
@@ -459,6 +466,71 @@ object MinoLin {
             timeout -= 100
         }
         LogUtils.internal("TRLog", "initialized: $timeout millis was remaining to wait.")
+    }
+
+    /**
+     * Reports SERVICE_UNAVAILABLE when, after the waits, there is no page that can respond.
+     */
+    private fun orcaUnavailable(errorCallback: TRErrorCallback): Boolean {
+        if (orchestrator != null && orcaCanRespond) {
+            return false
+        }
+        val error = TapErrorCodes.SERVICE_UNAVAILABLE
+        LogUtils.e("TRLog", error.errorMessage())
+        errorCallback.onMinoLinDidError(TRError(error.code, error.errorMessage()))
+        return true
+    }
+
+    private suspend fun showContentForPlacementTask(
+        tag: String,
+        errorCallback: TRErrorCallback,
+        contentCallback: TRContentCallback?,
+        placementMetadata: HashMap<String, Any>?
+    ) {
+        // A request made while initializing is checked again once the page has reported its
+        // state and placements.
+        waitWhileInitializing()
+        if (!canShowContentForPlacement(tag, errorCallback)) {
+            return
+        }
+        waitUntilOrcaCanRespond()
+        if (orcaUnavailable(errorCallback)) {
+            return
+        }
+        currentPlacement = PlacementStorage.getPlacementByTag(tag)
+        orchestrator?.contentCallback = contentCallback
+        orchestrator?.showContentForPlacementErrorCallback = errorCallback
+        val metadata = JSONObject(placementMetadata ?: HashMap<String, Any>()).toString().replace("'", "\\'")
+        orchestrator?.evaluateJavascript("showContentForPlacement('${tag.replace("'", "\\'")}', '$metadata')")
+    }
+
+    private suspend fun setUserIdentifierTask(userIdentifier: String) {
+        waitWhileInitializing()
+        waitUntilOrcaCanRespond()
+        orchestrator?.evaluateJavascript("setUserIdentifier('${userIdentifier.replace("'", "\\'")}')")
+    }
+
+    private suspend fun sendUserAttributesTask(
+        errorCallback: TRErrorCallback,
+        formattedUserAttributes: String,
+        clearPreviousAttributes: Boolean?
+    ) {
+        waitWhileInitializing()
+        waitUntilOrcaCanRespond()
+        if (orcaUnavailable(errorCallback)) {
+            return
+        }
+        orchestrator?.sendUserAttributesErrorCallback = errorCallback
+        orchestrator?.evaluateJavascript("sendUserAttributes('$formattedUserAttributes', ${clearPreviousAttributes ?: false})")
+    }
+
+    private fun presentContentWithConfigurationTask() {
+        // A configuration with its own webview is the survey wall; any other is a dialog.
+        if (currentOfferConfiguration?.webview != null) {
+            startTRWebViewActivity()
+        } else {
+            startDialogActivity()
+        }
     }
 
     fun sendUserAttributes(

@@ -171,7 +171,7 @@ class HttpHelper {
     }
 
     @Throws(IOException::class)
-    operator fun get(): HttpResponse {
+    fun get(): HttpResponse {
         var urlConnection: HttpURLConnection? = null
         var inputStream: InputStream? = null
         try {

@@ -268,7 +268,7 @@ class TRDialogActivity : Activity() {
 
         // The callback is global on MinoLin, so the most recently created dialog receives the
         // web view state changes. The back-button state starts at ShowCloseButton.
-        MinoLin.orchestratorWebViewCallback =
+        MinoLin.setOrchestratorWebViewCallback(
             { webViewState: TRWebViewState ->
                 when (webViewState) {
                     is TRWebViewState.CloseWebView -> {
@@ -289,7 +289,7 @@ class TRDialogActivity : Activity() {
                     }
                     else -> {}
                 }
-            }
+            })
     }
 
     private fun createDialog(

@@ -371,6 +371,7 @@ class TROrchestrator(
 
         // Load the web view if it failed to initialize
         if (sdkStateHolder.state == SdkState.initialization_failed) {
+            sdkStateHolder.state = SdkState.initializing
 
             if (orcaWebView != null) {
                 if (applicationContext != null)
@@ -555,7 +556,7 @@ class TROrchestrator(
         MinoLin.orcaCanRespond = false
         sdkStateHolder.state = SdkState.initializing
         webViewCallback?.invoke(TRWebViewState.CloseWebView)
-        MinoLin.orchestratorWebViewCallback = null
+        MinoLin.setOrchestratorWebViewCallback(null)
         MinoLin.orchestrator?.webViewMessage = null
 
         // restart the orchestrator

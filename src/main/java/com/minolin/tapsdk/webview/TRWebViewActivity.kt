@@ -208,7 +208,7 @@ internal class TRWebViewActivity : Activity() {
         // The callbacks are cleared so the orchestrator holds no reference to this destroyed
         // activity.
         MinoLin.setOrchestratorWebViewCallback(null)
-        MinoLin.orchestrator?.setWebViewMessage(null)
+        MinoLin.orchestrator?.webViewMessage = null
     }
     // endregion
 
@@ -455,8 +455,8 @@ internal class TRWebViewActivity : Activity() {
 
     // region getUrlWithSecurityToken
     private fun getUrlWithSecurityToken(url: String): String? {
-        val tag = MinoLin.getCurrentPlacement()?.tag
-        val secHash = tag?.let { MinoLin.getSecurityHashes()?.get(it) }
+        val tag = MinoLin.currentPlacement?.tag
+        val secHash = tag?.let { MinoLin.securityHashes[it] }
 
         if(tag != null && secHash != null){
             // The !! throws when a hash exists without a token or timestamp. didLoadUrlWithToken

@@ -1,0 +1,13 @@
+package com.minolin.tapsdk.models
+
+import com.minolin.tapsdk.models.configuration.TRConfiguration
+import kotlinx.serialization.Serializable
+
+/**
+ * A content configuration with one variant per orientation.
+ */
+@Serializable
+data class OfferEventConfiguration(
+    val portrait: TRConfiguration? = null,
+    val landscape: TRConfiguration? = null
+)

@@ -1,0 +1,14 @@
+package com.minolin.tapsdk.models.configuration
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Position and size in dp.
+ */
+@Serializable
+data class Frame(
+    val x: Float? = null,
+    val y: Float? = null,
+    val width: Float? = null,
+    val height: Float? = null
+)
