@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -27,6 +28,7 @@ import stubs.page.ShadowOrchestratorPage
 @RunWith(RobolectricTestRunner::class)
 abstract class SdkTestSupport {
     protected val application: Application = RuntimeEnvironment.getApplication()
+    protected lateinit var host: ActivityController<Activity>
     protected lateinit var activity: Activity
     protected val errors = mutableListOf<TRError>()
     protected val events = mutableListOf<String>()
@@ -44,7 +46,8 @@ abstract class SdkTestSupport {
     fun startHost() {
         ShadowOrchestratorPage.calls.clear()
         ShadowOrchestratorPage.featureToggles["retry_last_callback_on_restart"] = true
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host = Robolectric.buildActivity(Activity::class.java).setup()
+        activity = host.get()
         // Robolectric's default network has no capabilities; the device is online here.
         val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()

@@ -182,6 +182,7 @@ internal class TRDialogNonActivity(private val startDialogActivity: () -> Unit) 
         MinoLin.orchestrator?.dialogWebView?.destroy()
         MinoLin.orchestrator?.dialogWebView = null
         MinoLin.setOrchestratorWebViewCallback(null)
+        MinoLin.orchestrator?.webViewMessage = null
         activityReference = null
         if (MinoLin.trDialogNonActivity === this) MinoLin.trDialogNonActivity = null
     }
