@@ -121,7 +121,8 @@ class ShadowOrchestratorPage : ShadowWebView() {
             SURVEY_WALL to """{"webview":{"scrolling":1,"layer":{"corner_radius":8}},"navigation_bar":{"title":"Surveys",
                 "background_color":"#1565C0","abandon_nav_item":{"title":"Leave the survey?","abandon_modal":{
                 "message":"Your answers will be lost.","action_title":"Leave","dismiss_title":"Stay"}}}}""",
-            DIALOG to """{"portrait":{"webview":{"frame":{"x":16,"y":80,"width":320,"height":400}},"view":{"allows_touch_passthrough":1}},
+            DIALOG to """{"portrait":{"webview":{"frame":{"x":16,"y":80,"width":320,"height":400}},"view":{"allows_touch_passthrough":1},
+                "navigation_bar":{"abandon_nav_item":{"title":"Leave the offer?","abandon_modal":{"action_title":"Leave","dismiss_title":"Stay"}}}},
                 "landscape":{"webview":{"frame":{"x":80,"y":16,"width":400,"height":320}}}}"""
         )
 

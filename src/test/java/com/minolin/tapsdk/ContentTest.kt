@@ -150,12 +150,23 @@ class ContentTest : SdkTestSupport() {
     }
 
     @Test
-    fun reloadAndRedirectReportsAreEscaped() {
-        openSurveyWall()
+    fun reloadAndRedirectReports() {
+        val wall = openSurveyWall().get()
         val survey = MinoLin.orchestrator!!.surveyWebView!!
         survey.loadUrl("https://s.example/it's\nnew")
         shadowOf(survey).webViewClient.onPageFinished(survey, survey.url)
+        // The URL is escaped for the single-quoted script.
         assertTrue(waitFor { ShadowOrchestratorPage.calls.contains("handleSurveyWallRedirect('https://s.example/it\\'s\\nnew', 'null', 'null')") })
+
+        val reload = (0 until toolbarOf(wall).childCount).map { toolbarOf(wall).getChildAt(it) }
+            .first { it is ImageButton && (it.layoutParams as Toolbar.LayoutParams).gravity == Gravity.END }
+        reload.performClick()
+        assertEquals(1, shadowOf(survey).reloadInvocations)
+        // An offer router page reloads with its token instead.
+        survey.loadUrl("https://s.example/router/offers")
+        reload.performClick()
+        assertEquals(1, shadowOf(survey).reloadInvocations)
+        assertTrue(shadowOf(survey).lastLoadedUrl.contains("sec_token=tok-1"))
     }
 
     @Test
@@ -169,12 +180,28 @@ class ContentTest : SdkTestSupport() {
         assertEquals((320 * density).toInt(), dialog.window!!.attributes.width)
         assertEquals((400 * density).toInt(), dialog.window!!.attributes.height)
         assertTrue(waitFor { events.contains("shown $DIALOG") })
+        assertTrue(shadowOf(dialog).isCancelableOnTouchOutside)
 
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(waitFor { events.contains("dismissed $DIALOG") })
         assertFalse(dialog.isShowing)
         assertNull(MinoLin.trDialogNonActivity)
         assertNull(MinoLin.orchestrator!!.dialogWebView)
+    }
+
+    @Test
+    fun dialogBackAsksToAbandonWhenThePageSaysSo() {
+        initialize()
+        show(DIALOG)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        page.webViewState("ShowAbandonButton")
+        idle()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(dialog.isShowing)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { events.contains("dismissed $DIALOG") })
+        assertFalse(dialog.isShowing)
     }
 
     @Test
