@@ -218,7 +218,7 @@ class ContentTest : SdkTestSupport() {
     @Test
     fun withoutALiveActivityTheDialogActivityShowsIt() {
         initialize()
-        host.destroy()
+        activity.finish()
         show(DIALOG)
         val intent = startedIntent()
         assertEquals(TRDialogActivity::class.java.name, intent.component!!.className)

@@ -44,11 +44,11 @@ internal class TRDialogNonActivity(private val startDialogActivity: () -> Unit) 
     fun startFauxActivity(activity: Activity, portrait: TRConfiguration?, landscape: TRConfiguration?) {
         portraitConfiguration = portrait
         landscapeConfiguration = landscape
-        activityReference = WeakReference(activity)
         if (activity.isFinishing || activity.isDestroyed) {
             startDialogActivity()
             return
         }
+        activityReference = WeakReference(activity)
         try {
             // The child window the page opened gets this WebView, as in TRDialogActivity.
             val message = MinoLin.childWebViewMessage()
