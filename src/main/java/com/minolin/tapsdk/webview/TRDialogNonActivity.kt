@@ -90,10 +90,7 @@ internal class TRDialogNonActivity(private val startDialogActivity: () -> Unit) 
         if (activity !== activityReference?.get()) return
         // A recreated activity shows the dialog again in onResume; one that is finishing closes it.
         if (restore && !activity.isFinishing) {
-            dialog?.setOnCancelListener(null)
-            dialog?.dismiss()
-            dialog = null
-            detachWebView()
+            dismissDialog()
         } else {
             closeDialog()
         }
@@ -170,15 +167,22 @@ internal class TRDialogNonActivity(private val startDialogActivity: () -> Unit) 
     }
 
     /**
+     * Takes the dialog down without cancelling it, keeping its WebView for the next one.
+     */
+    private fun dismissDialog() {
+        dialog?.setOnCancelListener(null)
+        dialog?.dismiss()
+        dialog = null
+        detachWebView()
+    }
+
+    /**
      * Tells the page, then lets go of the dialog, its WebView and the activity.
      */
     private fun closeDialog() {
         LogUtils.internal(TAG, "closeDialog()")
         MinoLin.orchestrator?.evaluateJavascript("closeDialog()")
-        dialog?.setOnCancelListener(null)
-        dialog?.dismiss()
-        dialog = null
-        detachWebView()
+        dismissDialog()
         MinoLin.orchestrator?.dialogWebView?.destroy()
         MinoLin.orchestrator?.dialogWebView = null
         MinoLin.setOrchestratorWebViewCallback(null)
