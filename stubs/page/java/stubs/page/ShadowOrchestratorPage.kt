@@ -19,6 +19,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowWebView
 
+import java.net.URLDecoder
+
 @Implements(WebView::class)
 class ShadowOrchestratorPage : ShadowWebView() {
     @RealObject
@@ -41,7 +43,7 @@ class ShadowOrchestratorPage : ShadowWebView() {
         loaded = url.startsWith(ORCHESTRATOR_URL)
         if (!loaded) return
         // The page reads its parameters from the fragment: ...#?api_token=...&user_identifier=...
-        val parameters = url.substringAfter("#?").split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+        val parameters = url.substringAfter("#?").split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         later {
             val payload = JSONObject()
                 .put("user_identifier", parameters["user_identifier"])

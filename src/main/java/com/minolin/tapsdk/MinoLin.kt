@@ -199,13 +199,11 @@ object MinoLin {
         // which swaps in the new callbacks. When already initialized, the ready callback fires at
         // once.
         when (sdkStateHolder.getState()) {
-            // A failed initialization is retried exactly like a first start. Observers are
-            // registered only on this path, so a later call never registers them twice.
-            SdkState.not_started_yet, SdkState.initialization_failed -> {
+            // Observers are registered only on a first start, so a later call never registers
+            // them twice.
+            SdkState.not_started_yet -> {
                 LogUtils.internal("TRLog", "Initializing MinoLin SDK..")
-                // After a failure the state stays failed here, so that resetCallbacks in configure
-                // below sees it and retries.
-                if (sdkStateHolder.getState() == SdkState.not_started_yet) sdkStateHolder.setState(SdkState.initializing)
+                sdkStateHolder.setState(SdkState.initializing)
                 ScreenONReceiver.register(context)
 
                 try {
@@ -220,6 +218,11 @@ object MinoLin {
                     LogUtils.internal("TRLog", "Could not addObserver to ProcessLifecycleOwner: $e")
                 }
 
+            }
+            // A failed initialization keeps its observers, and its state stays failed here, so that
+            // resetCallbacks in configure below sees it and retries.
+            SdkState.initialization_failed -> {
+                LogUtils.internal("TRLog", "Retrying MinoLin SDK initialization..")
             }
             SdkState.initialized -> {
                 LogUtils.internal("TRLog", "Already initialized.")
@@ -315,9 +318,9 @@ object MinoLin {
         if (initOptions?.userAttributes != null) {
             val userAttributes = initOptions?.userAttributes?.let { JSONObject(it) }
             // The attributes are embedded in a single-quoted JavaScript string literal, so each
-            // single quote is escaped to keep the literal closed. For example, {"n":"O'Neil"}
-            // becomes {"n":"O\'Neil"}.
-            val formattedUserAttributes = userAttributes.toString().replace("'", "\\'")
+            // backslash and single quote is escaped to keep the literal closed and the JSON whole.
+            // For example, {"n":"O'Neil"} becomes {"n":"O\'Neil"}.
+            val formattedUserAttributes = userAttributes.toString().replace("\\", "\\\\").replace("'", "\\'")
             LogUtils.internal("TRLog", "Sending user attributes: $userAttributes")
             orchestrator?.evaluateJavascript("sendUserAttributes('$formattedUserAttributes', ${initOptions?.clearPreviousAttributes ?: false})")
         }
@@ -500,14 +503,14 @@ object MinoLin {
         currentPlacement = PlacementStorage.getPlacementByTag(tag)
         orchestrator?.contentCallback = contentCallback
         orchestrator?.showContentForPlacementErrorCallback = errorCallback
-        val metadata = JSONObject(placementMetadata ?: HashMap<String, Any>()).toString().replace("'", "\\'")
-        orchestrator?.evaluateJavascript("showContentForPlacement('${tag.replace("'", "\\'")}', '$metadata')")
+        val metadata = JSONObject(placementMetadata ?: HashMap<String, Any>()).toString().replace("\\", "\\\\").replace("'", "\\'")
+        orchestrator?.evaluateJavascript("showContentForPlacement('${tag.replace("\\", "\\\\").replace("'", "\\'")}', '$metadata')")
     }
 
     private suspend fun setUserIdentifierTask(userIdentifier: String) {
         waitWhileInitializing()
         waitUntilOrcaCanRespond()
-        orchestrator?.evaluateJavascript("setUserIdentifier('${userIdentifier.replace("'", "\\'")}')")
+        orchestrator?.evaluateJavascript("setUserIdentifier('${userIdentifier.replace("\\", "\\\\").replace("'", "\\'")}')")
     }
 
     private suspend fun sendUserAttributesTask(
@@ -550,9 +553,9 @@ object MinoLin {
             )
             return
         }
-        // Single quotes are escaped for the same reason as in runManualInitialization: the payload
-        // ends up inside a quoted JavaScript string.
-        val formattedUserAttributes = userAttributes.toString().replace("'", "\\'")
+        // Backslashes and single quotes are escaped for the same reason as in
+        // runManualInitialization: the payload ends up inside a quoted JavaScript string.
+        val formattedUserAttributes = userAttributes.toString().replace("\\", "\\\\").replace("'", "\\'")
         LogUtils.internal("TRLog", "Sending user attributes: $formattedUserAttributes")
         CoroutineScope(Dispatchers.IO).launch {
             sendUserAttributesTask(errorCallback, formattedUserAttributes, clearPreviousAttributes)

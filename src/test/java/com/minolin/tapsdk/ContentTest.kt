@@ -8,11 +8,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
+import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.Toolbar
@@ -59,15 +58,6 @@ class ContentTest : SdkTestSupport() {
     private val page: TRJSInterface
         get() = shadowOf(MinoLin.orchestrator!!.orcaWebView!!).getJavascriptInterface("Android") as TRJSInterface
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun surveyWallOpensAndBackClosesItWithAReward() {
         val wall = openSurveyWall().get()
@@ -97,6 +87,19 @@ class ContentTest : SdkTestSupport() {
     /** The reload and rotate buttons sit at the toolbar's end. */
     private fun endButtons(toolbar: Toolbar) = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
         .count { it is ImageButton && (it.layoutParams as Toolbar.LayoutParams).gravity == Gravity.END }
+
+    @Test
+    fun aSurveyWallClosedAfterABackgroundStillReleasesItsWebView() {
+        val controller = openSurveyWall()
+        val survey = MinoLin.orchestrator!!.surveyWebView!!
+        waitFor { events.isNotEmpty() }
+        controller.pause().saveInstanceState(Bundle()).stop().restart().resume()
+        controller.get().onBackPressed()
+        assertTrue(waitFor { controller.get().isFinishing })
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(survey).wasDestroyCalled())
+        assertNull(MinoLin.orchestrator!!.surveyWebView)
+    }
 
     @Test
     @Config(qualifiers = "sw600dp")
@@ -235,6 +238,22 @@ class ContentTest : SdkTestSupport() {
         val simple = Robolectric.buildActivity(TRSimpleWebView::class.java, legal).setup().get()
         val simpleWebView = simple.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         assertEquals("https://www.sdk-vendor.example/legal/terms", shadowOf(simpleWebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aDialogActivityFinishedAfterABackgroundClosesTheDialogAndReleasesItsWebView() {
+        initialize()
+        activity.finish()
+        show(DIALOG)
+        val controller = Robolectric.buildActivity(TRDialogActivity::class.java, startedIntent()).setup()
+        val dialogWebView = MinoLin.orchestrator!!.dialogWebView!!
+        assertTrue(waitFor { events.contains("shown $DIALOG") })
+        controller.pause().saveInstanceState(Bundle()).stop().restart().resume()
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        assertTrue(waitFor { events.contains("dismissed $DIALOG") })
+        assertTrue(shadowOf(dialogWebView).wasDestroyCalled())
+        assertNull(MinoLin.orchestrator!!.dialogWebView)
     }
 
     @Test

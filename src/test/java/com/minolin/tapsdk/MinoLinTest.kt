@@ -5,6 +5,10 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import android.app.Activity
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.telephony.TelephonyManager
+import android.webkit.WebResourceError
+import android.webkit.WebViewClient
 
 import com.minolin.tapsdk.state.SdkState
 import com.minolin.tapsdk.utils.TapErrorCodes
@@ -61,6 +65,31 @@ class MinoLinTest : SdkTestSupport() {
         MinoLin.initialize("token", "user-1", flaky, errorCallback = { errors.add(it) }, sdkReadyCallback = { ready = true })
         assertTrue(waitFor { ready })
         assertEquals(SdkState.initialized, MinoLin.sdkState())
+    }
+
+    @Test
+    fun theCarrierAndTheUserIdentifierReachThePageWhole() {
+        shadowOf(application.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("AT&T Mobile")
+        initialize("a&b=c d")
+        val url = shadowOf(MinoLin.orchestrator!!.orcaWebView!!).lastLoadedUrl
+        val parameters = Uri.parse("https://page.example/" + url.substringAfter("#"))
+        assertEquals("a&b=c d", parameters.getQueryParameter("user_identifier"))
+        assertEquals("AT&T Mobile", parameters.getQueryParameter("carrier"))
+    }
+
+    @Test
+    fun onlyAPageThatFailsToLoadIsANetworkError() {
+        initialize()
+        val page = MinoLin.orchestrator!!.orcaWebView!!
+        val client = shadowOf(page).webViewClient
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        client.onReceivedError(page, request("${ShadowOrchestratorPage.ORCHESTRATOR_URL}logo.png", mainFrame = false), error)
+        assertTrue(errors.isEmpty())
+        client.onReceivedError(page, request(ShadowOrchestratorPage.ORCHESTRATOR_URL), error)
+        assertEquals(TapErrorCodes.NETWORK_ERROR.code, errors.single().code)
     }
 
     @Test

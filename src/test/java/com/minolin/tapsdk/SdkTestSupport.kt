@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 
 import com.minolin.tapsdk.callback.TRContentCallback
 import com.minolin.tapsdk.models.TRError
@@ -87,6 +89,15 @@ abstract class SdkTestSupport {
             options = options
         )
         check(waitFor { ready && MinoLin.orcaCanRespond }) { "no ready callback" }
+    }
+
+    protected fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     protected fun show(tag: String) {

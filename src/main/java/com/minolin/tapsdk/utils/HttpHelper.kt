@@ -99,7 +99,7 @@ class HttpHelper {
         return url.openConnection() as URLConnection
     }
 
-    private fun postData(dataToSend: ByteArray, method: String): HttpResponse {
+    private fun postData(dataToSend: ByteArray, method: String, contentType: String = "application/json"): HttpResponse {
         var urlConnection: URLConnection
         var printWriter: BufferedOutputStream? = null
         var bufferedReader: BufferedReader? = null
@@ -110,7 +110,7 @@ class HttpHelper {
 
             (urlConnection as HttpURLConnection).requestMethod = method
             setExtraHeaders(urlConnection)
-            urlConnection.setRequestProperty("Content-Type", "application/json")
+            urlConnection.setRequestProperty("Content-Type", contentType)
             (urlConnection as HttpURLConnection).requestMethod = method
             if (method != DELETE) {
                 // The body must be written before reading headers or the input stream, because
@@ -251,7 +251,8 @@ class HttpHelper {
             for ((key, value) in parameters) {
                 query.append(URLEncoder.encode(key, UTF8))
                 query.append('=')
-                query.append(URLEncoder.encode(value, UTF8))
+                // A null value is sent empty, as "key=".
+                query.append(URLEncoder.encode(value ?: "", UTF8))
                 query.append('&')
             }
             if (query.isNotEmpty()) {
@@ -260,7 +261,7 @@ class HttpHelper {
                 query.deleteCharAt(query.length - 1)
             }
         }
-        return postData(query.toString().toByteArray(StandardCharsets.UTF_8), POST)
+        return postData(query.toString().toByteArray(StandardCharsets.UTF_8), POST, "application/x-www-form-urlencoded")
     }
 
     @Throws(IOException::class)

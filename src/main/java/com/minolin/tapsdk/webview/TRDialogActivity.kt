@@ -202,6 +202,8 @@ class TRDialogActivity : Activity() {
         if (!restore) {
             destroyWebView()
         }
+        // The orchestrator keeps no reference to this destroyed activity and its dialog.
+        MinoLin.setOrchestratorWebViewCallback(null)
     }
 
     override fun onPause() {
@@ -213,6 +215,8 @@ class TRDialogActivity : Activity() {
     override fun onResume() {
         LogUtils.internal(TAG, "onResume()")
         super.onResume()
+        // Resumed again, so the saved state is not followed by a recreation.
+        restore = false
         disableTransitionAnimation(Activity.OVERRIDE_TRANSITION_OPEN)
         if (MinoLin.orchestrator?.dialogWebView == null) {
             LogUtils.e(TAG, "onResume() orchestrator null.  exit survey wall.")
@@ -221,8 +225,8 @@ class TRDialogActivity : Activity() {
     }
 
     /**
-     * Setting restore here marks the teardown as temporary. onDestroy then skips destroying the
-     * WebView, and on restart initWebView returns the existing one.
+     * Setting restore here marks the teardown as temporary, until onResume clears it. onDestroy
+     * then skips destroying the WebView, and on restart initWebView returns the existing one.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -475,10 +479,11 @@ class TRDialogActivity : Activity() {
                                         return true
                                     }
 
-                                    // Valid URLs are loaded into the same view explicitly. The
-                                    // method then still returns false.
+                                    // Valid URLs are loaded into the same view explicitly, and
+                                    // true keeps the WebView from loading them a second time.
                                     if (URLUtil.isValidUrl(clickEvent)) {
                                         view.loadUrl(clickEvent)
+                                        return true
                                     }
                                     return false
                                 }

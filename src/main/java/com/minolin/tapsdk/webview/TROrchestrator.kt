@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Message
 import android.webkit.ConsoleMessage
@@ -191,15 +192,15 @@ class TROrchestrator(
                 "class_name" to errorDetail.className
             )
             val errorDataJsonStr = JSONObject(mappedError).toString()
-            // The JSON is embedded as a single-quoted JS string literal, so single quotes are
-            // escaped. The enum ordinals are sent, which means reordering EventType or LogLevel
-            // changes the values the page receives. Failures here are swallowed so that event
-            // reporting can never throw into the caller.
+            // The JSON is embedded as a single-quoted JS string literal, so backslashes and single
+            // quotes are escaped. The enum ordinals are sent, which means reordering EventType or
+            // LogLevel changes the values the page receives. Failures here are swallowed so that
+            // event reporting can never throw into the caller.
             this.evaluateJavascript(
                 "captureSdkEvent(" +
                         "${eventType.ordinal}, " +
                         "${logLevel.ordinal}, " +
-                        "'${errorDataJsonStr.replace("'", "\\'")}', " +
+                        "'${errorDataJsonStr.replace("\\", "\\\\").replace("'", "\\'")}', " +
                         "$isHandled)"
             )
         } catch (_: Exception) {
@@ -233,6 +234,8 @@ class TROrchestrator(
                     "TROrchestratorWebView",
                     "onReceivedError: $errorMsg url: ${request?.url} sdk->[${sdkStateHolder.state}]"
                 )
+                // A failed image or script of the page is no network error of the SDK.
+                if (request?.isForMainFrame == false) return
                 errorCallback?.onMinoLinDidError(
                     TRError(
                         TapErrorCodes.NETWORK_ERROR.code,
@@ -500,18 +503,19 @@ class TROrchestrator(
 
         // The t value changes every 10 seconds, for example 1700000012345 / 10000 = 170000001, so
         // URLs built within the same window match. The parameters follow "#" in the fragment, so
-        // they reach the page script, not the server. Values are not URL-encoded.
+        // they reach the page script, not the server. The carrier and the user identifier are
+        // URL-encoded, since either may hold '&', '=' or a space.
         return "https://sdk-orchestrator.example/" +
                 "?t=" + System.currentTimeMillis() / 10000 +
                 "/#" +
                 "?api_token=" + apiToken +
                 "&connection_type=" + connectionType +
-                "&carrier=" + carrier +
+                "&carrier=" + Uri.encode(carrier) +
                 "&sdk_platform=" + sdkPlatform +
                 "&sdk_version=" + sdkVersion +
                 "&dev_platform=" + devPlatform +
                 "&dev_version=" + devVersion +
-                "&user_identifier=" + userIdentifier +
+                "&user_identifier=" + Uri.encode(userIdentifier) +
                 "&display_dimensions=" + displayDimensions +
                 "&device_identifier=" + deviceId +
                 "&locale=" + locale +

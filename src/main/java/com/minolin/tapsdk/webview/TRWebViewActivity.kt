@@ -175,14 +175,16 @@ internal class TRWebViewActivity : Activity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         LogUtils.internal(TAG, "onSaveInstanceState()")
-        // The flag marks that the activity will be recreated, so onDestroy keeps the shared
-        // WebView alive.
+        // The flag marks that the activity may be recreated, so onDestroy keeps the shared
+        // WebView alive; onResume clears it when the activity comes back instead.
         outState.putBoolean("restore", true)
         this.restore = true
     }
 
     override fun onResume() {
         super.onResume()
+        // Resumed again, so the saved state is not followed by a recreation.
+        restore = false
 
         // The WebView can be cleared while the activity is in the background, for example after a
         // render process crash. Without it, the activity has nothing to show.
@@ -199,9 +201,9 @@ internal class TRWebViewActivity : Activity() {
         // The WebView must be removed from this activity's layout before it is destroyed or reused
         // by the next instance.
         detachWebView()
-        // When onSaveInstanceState ran, the shared WebView is kept alive so the recreated activity
-        // can reattach it in initWebView. Otherwise it is destroyed and cleared from the
-        // orchestrator.
+        // When onSaveInstanceState ran with no onResume after it, the shared WebView is kept alive
+        // so the recreated activity can reattach it in initWebView. Otherwise it is destroyed and
+        // cleared from the orchestrator.
         if(!restore){
             destroyWebView()
         }
@@ -493,9 +495,14 @@ internal class TRWebViewActivity : Activity() {
                 uri = Uri.parse(uri).buildUpon().appendQueryParameter(parameter, value).build()
                     .toString()
             } else if (existingParameterValue != value){
-                // This is a plain text replace of the old value across the whole URL. If the same
-                // substring also appears in another part of the URL, that part changes too.
-                uri = uri.replace(existingParameterValue, value)
+                // The query is rebuilt with this parameter's new value, so no other part of the
+                // URL changes and an encoded old value is replaced too.
+                val parsed = Uri.parse(uri)
+                uri = parsed.buildUpon().clearQuery().apply {
+                    for (name in parsed.queryParameterNames) for (old in parsed.getQueryParameters(name)) {
+                        appendQueryParameter(name, if (name == parameter) value else old)
+                    }
+                }.build().toString()
             }
         }
 

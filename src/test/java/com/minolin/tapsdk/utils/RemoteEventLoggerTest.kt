@@ -55,7 +55,7 @@ class RemoteEventLoggerTest {
     }
 
     @Test
-    fun httpHelperUnzipsGzipAndThrowsOnAnErrorStatus() {
+    fun httpHelperUnzipsGzipPostsFormsAndThrowsOnAnErrorStatus() {
         val base = server.url.removeSuffix("/events")
         val zipped = HttpHelper("$base/gzip", mapOf("X-Test" to "1")).get()
         assertEquals("zipped ✓", zipped.response)
@@ -63,9 +63,10 @@ class RemoteEventLoggerTest {
         assertEquals("gzip", server.requests.last().headers["Accept-encoding"])
         assertEquals("1", server.requests.last().headers["X-test"])
 
-        val plain = HttpHelper("$base/plain").post(mapOf("a" to "b c", "d" to "e"))
+        val plain = HttpHelper("$base/plain").post(mapOf("a" to "b c", "d" to "e", "f" to null))
         assertEquals("ok", plain.response)
-        assertEquals("a=b+c&d=e", server.requests.last().body)
+        assertEquals("a=b+c&d=e&f=", server.requests.last().body)
+        assertEquals("application/x-www-form-urlencoded", server.requests.last().headers["Content-type"])
 
         assertTrue(runCatching { HttpHelper("$base/fail").get() }.exceptionOrNull() is IOException)
     }
