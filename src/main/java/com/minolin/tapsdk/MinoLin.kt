@@ -32,6 +32,7 @@ import com.minolin.tapsdk.webview.TRDialogActivity
 import com.minolin.tapsdk.webview.TRDialogNonActivity
 import com.minolin.tapsdk.webview.TROrchestrator
 import com.minolin.tapsdk.webview.TRWebViewActivity
+import com.minolin.tapsdk.webview.escapeJs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -320,7 +321,7 @@ object MinoLin {
             // The attributes are embedded in a single-quoted JavaScript string literal, so each
             // backslash and single quote is escaped to keep the literal closed and the JSON whole.
             // For example, {"n":"O'Neil"} becomes {"n":"O\'Neil"}.
-            val formattedUserAttributes = userAttributes.toString().replace("\\", "\\\\").replace("'", "\\'")
+            val formattedUserAttributes = userAttributes.toString().escapeJs()
             LogUtils.internal("TRLog", "Sending user attributes: $userAttributes")
             orchestrator?.evaluateJavascript("sendUserAttributes('$formattedUserAttributes', ${initOptions?.clearPreviousAttributes ?: false})")
         }
@@ -503,14 +504,14 @@ object MinoLin {
         currentPlacement = PlacementStorage.getPlacementByTag(tag)
         orchestrator?.contentCallback = contentCallback
         orchestrator?.showContentForPlacementErrorCallback = errorCallback
-        val metadata = JSONObject(placementMetadata ?: HashMap<String, Any>()).toString().replace("\\", "\\\\").replace("'", "\\'")
-        orchestrator?.evaluateJavascript("showContentForPlacement('${tag.replace("\\", "\\\\").replace("'", "\\'")}', '$metadata')")
+        val metadata = JSONObject(placementMetadata ?: HashMap<String, Any>()).toString().escapeJs()
+        orchestrator?.evaluateJavascript("showContentForPlacement('${tag.escapeJs()}', '$metadata')")
     }
 
     private suspend fun setUserIdentifierTask(userIdentifier: String) {
         waitWhileInitializing()
         waitUntilOrcaCanRespond()
-        orchestrator?.evaluateJavascript("setUserIdentifier('${userIdentifier.replace("\\", "\\\\").replace("'", "\\'")}')")
+        orchestrator?.evaluateJavascript("setUserIdentifier('${userIdentifier.escapeJs()}')")
     }
 
     private suspend fun sendUserAttributesTask(
@@ -555,7 +556,7 @@ object MinoLin {
         }
         // Backslashes and single quotes are escaped for the same reason as in
         // runManualInitialization: the payload ends up inside a quoted JavaScript string.
-        val formattedUserAttributes = userAttributes.toString().replace("\\", "\\\\").replace("'", "\\'")
+        val formattedUserAttributes = userAttributes.toString().escapeJs()
         LogUtils.internal("TRLog", "Sending user attributes: $formattedUserAttributes")
         CoroutineScope(Dispatchers.IO).launch {
             sendUserAttributesTask(errorCallback, formattedUserAttributes, clearPreviousAttributes)

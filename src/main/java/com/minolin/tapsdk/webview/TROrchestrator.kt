@@ -200,7 +200,7 @@ class TROrchestrator(
                 "captureSdkEvent(" +
                         "${eventType.ordinal}, " +
                         "${logLevel.ordinal}, " +
-                        "'${errorDataJsonStr.replace("\\", "\\\\").replace("'", "\\'")}', " +
+                        "'${errorDataJsonStr.escapeJs()}', " +
                         "$isHandled)"
             )
         } catch (_: Exception) {

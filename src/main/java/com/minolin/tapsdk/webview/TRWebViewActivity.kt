@@ -286,10 +286,6 @@ internal class TRWebViewActivity : Activity() {
 
                 it.webViewClient = object : WebViewClient() {
 
-                    // quotes the value for use inside a single-quoted JavaScript string
-                    private fun String.escapeJs(): String =
-                        replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
-
                     private fun sendNavigationMessage(view: WebView?, error: WebResourceError?) {
                         val errorCode = error?.errorCode
                         val description = error?.description?.toString()?.escapeJs()
@@ -688,3 +684,7 @@ internal class TRWebViewActivity : Activity() {
     }
 
 }
+
+// quotes the value for use inside a single-quoted JavaScript string
+internal fun String.escapeJs(): String =
+    replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
