@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Message
+import android.util.Log
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -166,7 +167,7 @@ class TRDialogActivity : Activity() {
             )
         } catch (e: Throwable) {
             RemoteEventLogger.postEvent(
-                4,
+                Log.INFO,
                 "sdk",
                 "TRDialogActivity.onCreate",
                 "Exception occurred: ",
@@ -308,7 +309,7 @@ class TRDialogActivity : Activity() {
             dialog.addContentView(tapWebView, configureWebView(tapWebView, configuration))
         } catch (e: Throwable) {
             RemoteEventLogger.postEvent(
-                4,
+                Log.INFO,
                 "sdk",
                 "TRDialogActivity.createDialog",
                 "Exception occurred: ",
@@ -393,7 +394,7 @@ class TRDialogActivity : Activity() {
         // method.
         if (message == null || message.obj == null) {
             RemoteEventLogger.postEvent(
-                4,
+                Log.INFO,
                 "sdk",
                 "TRDialogActivity.initWebView",
                 "webViewMessage or its object is null",
@@ -413,7 +414,7 @@ class TRDialogActivity : Activity() {
                             message.sendToTarget()
                         } catch (e: Throwable) {
                             RemoteEventLogger.postEvent(
-                                4,
+                                Log.INFO,
                                 "sdk",
                                 "TRDialogActivity.initWebView",
                                 "webView transport failed",
@@ -558,7 +559,7 @@ class TRDialogActivity : Activity() {
                                         MinoLin.orchestrator?.dialogWebView?.destroy()
                                         MinoLin.orchestrator?.dialogWebView = null
                                         RemoteEventLogger.postEvent(
-                                            4,
+                                            Log.INFO,
                                             "sdk",
                                             "TRDialogActivity.initWebView",
                                             "content webview received onRenderProcessGone from system to reclaim resources.",

@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.ViewGroup
@@ -62,7 +63,7 @@ internal class TRDialogNonActivity(private val startDialogActivity: () -> Unit) 
             message?.sendToTarget()
             showDialog(activity)
         } catch (t: Throwable) {
-            RemoteEventLogger.postEvent(4, "sdk", "TRDialogNonActivity.startFauxActivity", "Exception occurred: ", t)
+            RemoteEventLogger.postEvent(Log.INFO, "sdk", "TRDialogNonActivity.startFauxActivity", "Exception occurred: ", t)
             closeDialog()
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Message
+import android.util.Log
 import android.webkit.ConsoleMessage
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
@@ -257,7 +258,7 @@ class TROrchestrator(
                 val didCrash =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) detail?.didCrash() else true
                 RemoteEventLogger.postEvent(
-                    4,
+                    Log.INFO,
                     "sdk",
                     "TROrchestrator.configureWebViewClient",
                     "orca webview received onRenderProcessGone from system to reclaim resources. " +
@@ -433,7 +434,7 @@ class TROrchestrator(
 
                 sdkStateHolder.state = SdkState.initialization_failed
 
-                RemoteEventLogger.postEvent(4, "sdk",
+                RemoteEventLogger.postEvent(Log.INFO, "sdk",
                     "TROrchestrator.initialize", "Failed to initialize: ", throwable)
 
                 // Invoke error callback if listener is added
@@ -578,7 +579,7 @@ class TROrchestrator(
      */
     internal fun checkOrca(onOrcaIsOk: (Boolean) -> Unit) {
         if (orcaWebView == null) {
-            RemoteEventLogger.postEvent(4, "sdk", "TROrchestrator.checkOrca",
+            RemoteEventLogger.postEvent(Log.INFO, "sdk", "TROrchestrator.checkOrca",
                 "orca webview is null.")
 
             onOrcaIsOk(false)
@@ -620,7 +621,7 @@ class TROrchestrator(
         // path passes true and logs nothing.
         if (restartWhenFail == false) {
             RemoteEventLogger.postEvent(
-                pri = 4,
+                pri = Log.INFO,
                 tag = "sdk",
                 name = "TROrchestrator.evaluateJavascript",
                 msg = "2nd attempt failed.  " +
