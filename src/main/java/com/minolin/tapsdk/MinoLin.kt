@@ -394,7 +394,7 @@ object MinoLin {
 
     // Starts the activity through SafeDK's ad click detection
     @JvmStatic
-    fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+    fun safedk_Context_startActivity(context: Context, intent: Intent?) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
         // A null intent is ignored, so nothing is detected or started.
         if (intent == null) {
@@ -437,14 +437,14 @@ object MinoLin {
         // NEW_TASK is required because the launch comes from the application context rather
         // than an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        application?.let { safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(it, intent) }
+        application?.let { safedk_Context_startActivity(it, intent) }
     }
 
     private fun startTRWebViewActivity() {
         val intent = Intent(application, TRWebViewActivity::class.java)
         intent.putExtra("configuration", configurationString)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        application?.let { safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(it, intent) }
+        application?.let { safedk_Context_startActivity(it, intent) }
     }
 
     // Helper function to wait until orcaCanRespond is set to true or a timeout occurs

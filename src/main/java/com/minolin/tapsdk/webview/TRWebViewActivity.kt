@@ -296,7 +296,7 @@ internal class TRWebViewActivity : Activity() {
                         MinoLin.orchestrator?.evaluateJavascript(script)
                     }
 
-                    fun `safedk_TRWebViewActivity$initWebView$1$2_shouldOverrideUrlLoading_b291eb3542765a3c33f796bcf37eac34`(
+                    fun shouldOverrideUrlLoadingCore(
                         webView: WebView,
                         what: WebResourceRequest
                     ): Boolean {
@@ -315,7 +315,7 @@ internal class TRWebViewActivity : Activity() {
 
                     override fun shouldOverrideUrlLoading(webView: WebView, what: WebResourceRequest): Boolean {
                         Logger.d("MinoLin|SafeDK: Execution> Lcom/minolin/tapsdk/webview/TRWebViewActivity\$initWebView\$1\$2;->shouldOverrideUrlLoading(Landroid/webkit/WebView;Landroid/webkit/WebResourceRequest;)Z")
-                        val result = `safedk_TRWebViewActivity$initWebView$1$2_shouldOverrideUrlLoading_b291eb3542765a3c33f796bcf37eac34`(webView, what)
+                        val result = shouldOverrideUrlLoadingCore(webView, what)
                         BrandSafetyUtils.onShouldOverrideUrlLoading("com.tapr", webView, what, result)
                         return result
                     }
@@ -443,7 +443,7 @@ internal class TRWebViewActivity : Activity() {
         try {
             // Offer URLs open outside the WebView through ACTION_VIEW. When no app can handle the
             // URL, the exception is reported instead of crashing the JavaScript callback.
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, Intent(Intent.ACTION_VIEW, Uri.parse(offerUrl)))
+            safedk_Context_startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(offerUrl)))
         } catch (exc: Exception) {
             val detail = SdkEventDetail("[handleOfferNavigation] ${exc.message}", "TRWebViewActivity")
             MinoLin.orchestrator?.captureSdkEvent(detail, EventType.ERROR, LogLevel.ERROR, false)
@@ -672,7 +672,7 @@ internal class TRWebViewActivity : Activity() {
 
     companion object {
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun safedk_Context_startActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
             // A null intent is ignored and no activity is started.
             if (intent == null) {
