@@ -136,8 +136,7 @@ public class NativeNotifications {
    */
   public static int GetPostNotificationsPermissionAskedCount(Context context) {
     SharedPreferences sharedPreferences = context.getSharedPreferences(PreferencesFileName, Context.MODE_PRIVATE);
-    int askedCount = sharedPreferences.getInt(PreferenceName, 0);
-    return askedCount;
+    return sharedPreferences.getInt(PreferenceName, 0);
   }
 
   public static boolean IsPostNotificationsPermissionGranted(Context context) {

@@ -21,7 +21,7 @@ import java.math.RoundingMode
 object TJDeviceInfo {
 
     fun getBatteryLevel(context: Context?): Float? {
-        val batteryManager = context?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager? ?: return null
+        val batteryManager = context?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager ?: return null
         // Capacity is a 0–100 percentage, so 80 becomes 0.8.
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) / 100F
     }
@@ -62,7 +62,7 @@ object TJDeviceInfo {
             context?.resources?.displayMetrics?.densityDpi
         } else {
             val windowManager = context?.getSystemService(Context.WINDOW_SERVICE)
-                    as? WindowManager? ?: return null
+                    as? WindowManager ?: return null
             val metrics = DisplayMetrics()
 
             // If defaultDisplay is null, the metrics stay at their defaults and the
@@ -78,7 +78,7 @@ object TJDeviceInfo {
 
     fun getScreenHeight(context: Context?): Int? = try {
         val windowManager = context?.getSystemService(Context.WINDOW_SERVICE)
-                as? WindowManager? ?: return null
+                as? WindowManager ?: return null
 
         // Both branches give the display height minus the status bar. From API 30 on, the bar's
         // height comes from the current window's status-bar insets.
@@ -119,7 +119,7 @@ object TJDeviceInfo {
             }
             else -> {
                 val windowManager = context?.getSystemService(Context.WINDOW_SERVICE)
-                        as? WindowManager? ?: return null
+                        as? WindowManager ?: return null
                 val metrics = DisplayMetrics()
 
                 windowManager.defaultDisplay?.getMetrics(metrics)
@@ -134,7 +134,7 @@ object TJDeviceInfo {
 
     fun getTheme(context: Context?): String {
         val uiModeManager = context?.getSystemService(Context.UI_MODE_SERVICE)
-                as? UiModeManager? ?: return "light"
+                as? UiModeManager ?: return "light"
         // Only MODE_NIGHT_YES maps to "dark"; auto, custom and no all report "light".
         return when (uiModeManager.nightMode) {
             UiModeManager.MODE_NIGHT_YES -> "dark"
@@ -144,7 +144,7 @@ object TJDeviceInfo {
 
     fun getVolume(context: Context?): Float? = try {
         val audioManager = context?.getSystemService(Context.AUDIO_SERVICE)
-                as? AudioManager? ?: return null
+                as? AudioManager ?: return null
         // Integer step counts are turned into a fraction, so 7 of 15 gives about 0.467, rounded
         // below to 0.47.
         val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)

@@ -86,8 +86,7 @@ public class TJPrivacyPolicy {
                 if (pInstance.usPrivacy == null) {
                     // usPrivacy becomes non-null here even when nothing is stored, so a missing
                     // key turns into "" and the write-back below removes the key.
-                    String value = storage.getString("us_privacy", "");
-                    pInstance.usPrivacy = value;
+                    pInstance.usPrivacy = storage.getString("us_privacy", "");
                 }
             }
 

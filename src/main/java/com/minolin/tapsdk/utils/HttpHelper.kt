@@ -51,7 +51,6 @@ class HttpHelper {
             useCaches = false
             this.doInput = doInput
             this.doOutput = doOutput
-            useCaches = false
             if (timeout > 0) {
                 // Converts seconds to milliseconds, e.g. 15 becomes 15000 ms for both connect and
                 // read.
@@ -96,7 +95,7 @@ class HttpHelper {
     }
 
     private fun openConnection(): URLConnection {
-        return url.openConnection() as URLConnection
+        return url.openConnection()
     }
 
     private fun postData(dataToSend: ByteArray, method: String, contentType: String = "application/json"): HttpResponse {
@@ -104,14 +103,13 @@ class HttpHelper {
         var printWriter: BufferedOutputStream? = null
         var bufferedReader: BufferedReader? = null
         try {
-            urlConnection = openConnection() as URLConnection
+            urlConnection = openConnection()
             // DELETE sends no body, so output is enabled only for other methods.
             assignCommonAttributes(urlConnection, true, method != DELETE)
 
             (urlConnection as HttpURLConnection).requestMethod = method
             setExtraHeaders(urlConnection)
             urlConnection.setRequestProperty("Content-Type", contentType)
-            (urlConnection as HttpURLConnection).requestMethod = method
             if (method != DELETE) {
                 // The body must be written before reading headers or the input stream, because
                 // those commit the request.
@@ -121,7 +119,7 @@ class HttpHelper {
                 printWriter.close()
             }
             bufferedReader = if (isResponseGzip(urlConnection)) {
-                BufferedReader(InputStreamReader(GZIPInputStream((urlConnection).inputStream), StandardCharsets.UTF_8), BUFFERED_READER_SIZE)
+                BufferedReader(InputStreamReader(GZIPInputStream(urlConnection.inputStream), StandardCharsets.UTF_8), BUFFERED_READER_SIZE)
             } else {
                 BufferedReader(InputStreamReader(urlConnection.inputStream, UTF8), BUFFERED_READER_SIZE)
             }
@@ -156,10 +154,10 @@ class HttpHelper {
     private fun setExtraHeaders(urlConnection: URLConnection?) {
         extraHeaders?.let {
             // Header values are logged, including any credentials passed in.
-            for (key in extraHeaders!!.keys) {
+            for (key in it.keys) {
                 if (urlConnection != null) {
-                    urlConnection.setRequestProperty(key, extraHeaders!![key])
-                    LogUtils.internal(TAG, "set header: $key / ${extraHeaders!![key]}")
+                    urlConnection.setRequestProperty(key, it[key])
+                    LogUtils.internal(TAG, "set header: $key / ${it[key]}")
                 }
             }
         }
@@ -192,7 +190,7 @@ class HttpHelper {
             httpResponse.response = response
             // The status is read after the body; failing statuses throw from inputStream before
             // reaching here.
-            httpResponse.httpResponseCode = (urlConnection).responseCode
+            httpResponse.httpResponseCode = urlConnection.responseCode
             return httpResponse
         } catch (e: IOException) {
             // On failure the connection is disconnected so it is not reused, then the exception is

@@ -103,33 +103,32 @@ class TRDialogActivity : Activity() {
                 restore = savedInstanceState.getBoolean("restore", false)
             }
 
-            val tr = MinoLin
             LogUtils.internal(
                 TAG,
-                "onCreate sdkState: ${tr.sdkState()} " +
-                    " orcaWebView: ${tr.orchestrator?.orcaWebView} " +
-                    " webViewMessage: ${tr.orchestrator?.webViewMessage?.what} " +
-                    " ${tr.orchestrator?.webViewMessage?.arg1} " +
-                    " ${tr.orchestrator?.webViewMessage?.arg2} " +
-                    " ${tr.orchestrator?.webViewMessage?.obj} ",
+                "onCreate sdkState: ${MinoLin.sdkState()} " +
+                    " orcaWebView: ${MinoLin.orchestrator?.orcaWebView} " +
+                    " webViewMessage: ${MinoLin.orchestrator?.webViewMessage?.what} " +
+                    " ${MinoLin.orchestrator?.webViewMessage?.arg1} " +
+                    " ${MinoLin.orchestrator?.webViewMessage?.arg2} " +
+                    " ${MinoLin.orchestrator?.webViewMessage?.obj} ",
             )
 
             errorCallback =
                 TRErrorCallback { error ->
                     LogUtils.internal(TAG, "error: $error")
                 }
-            tr.orchestrator?.showContentForPlacementErrorCallback?.run {
+            MinoLin.orchestrator?.showContentForPlacementErrorCallback?.run {
                 errorCallback = this
             }
 
-            intent.getExtras()?.let { extras ->
+            intent.extras?.let { extras ->
                 extras.getString("portraitConfiguration")?.let { portraitConfigurationString ->
                     LogUtils.internal(TAG, "onCreate. portrait: $portraitConfigurationString")
                     portraitConfiguration =
                         json.decodeFromString(TRConfiguration.serializer(), portraitConfigurationString)
                 }
             }
-            intent.getExtras()?.let { extras ->
+            intent.extras?.let { extras ->
                 extras.getString("landscapeConfiguration")?.let { landscapeConfigurationString ->
                     LogUtils.internal(TAG, "onCreate. landscape: $landscapeConfigurationString")
                     landscapeConfiguration =
@@ -437,7 +436,7 @@ class TRDialogActivity : Activity() {
                                     val result = shouldOverrideUrlLoadingCore(view, request)
                                     BrandSafetyUtils.onShouldOverrideUrlLoading(
                                         "com.tapr",
-                                        view as WebView?,
+                                        view,
                                         request,
                                         result,
                                     )
@@ -450,7 +449,7 @@ class TRDialogActivity : Activity() {
                                     url: String?,
                                 ) {
                                     super.onLoadResource(view, url)
-                                    CreativeInfoManager.onResourceLoaded("com.tapr", view as WebView?, url)
+                                    CreativeInfoManager.onResourceLoaded("com.tapr", view, url)
                                 }
 
                                 override fun shouldInterceptRequest(
@@ -460,7 +459,7 @@ class TRDialogActivity : Activity() {
                                     val webResourceResponse = super.shouldInterceptRequest(view, webResourceRequest)
                                     return CreativeInfoManager.onWebViewResponseWithHeaders(
                                         "com.tapr",
-                                        view as WebView?,
+                                        view,
                                         webResourceRequest,
                                         webResourceResponse,
                                     )
@@ -475,8 +474,7 @@ class TRDialogActivity : Activity() {
                                     // do not navigate inside the dialog. Returning true stops the
                                     // WebView from loading them itself.
                                     if (clickEvent.contains("https://www.sdk-vendor.example/legal/")) {
-                                        val url: Uri = request.url
-                                        startActivityForUrl(url)
+                                        startActivityForUrl(request.url)
                                         return true
                                     }
 
@@ -495,7 +493,7 @@ class TRDialogActivity : Activity() {
                                     favicon: Bitmap?,
                                 ) {
                                     super.onPageStarted(view, url, favicon)
-                                    BrandSafetyUtils.onWebViewPageStarted("com.tapr", view as WebView?, url)
+                                    BrandSafetyUtils.onWebViewPageStarted("com.tapr", view, url)
                                 }
 
                                 override fun onPageFinished(

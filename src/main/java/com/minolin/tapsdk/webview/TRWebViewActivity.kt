@@ -121,7 +121,7 @@ internal class TRWebViewActivity : Activity() {
                 "orchestrator null.  exit survey wall."
             )
             finish()
-            return;
+            return
         }
 
         val toolbar = Toolbar(this)
@@ -249,7 +249,7 @@ internal class TRWebViewActivity : Activity() {
     // endregion
 
     // region WebView
-    private fun initWebView(): WebView = with(this) {
+    private fun initWebView(): WebView {
         // The shared WebView may still be attached to a previous activity's layout, and a view can
         // only have one parent.
         detachWebView()
@@ -391,18 +391,18 @@ internal class TRWebViewActivity : Activity() {
         webView.isHorizontalScrollBarEnabled = true
         // This overrides the line two above. Vertical scrolling is on only when the
         // configuration's scrolling value equals 1.
-        webView.isVerticalScrollBarEnabled = config?.webview?.scrolling == 1
+        webView.isVerticalScrollBarEnabled = config.webview?.scrolling == 1
 
         val params = RelativeLayout.LayoutParams(
-            config?.webview?.frame?.width.withDensity() ?: -1,
-            config?.webview?.frame?.height.withDensity() ?: -1
+            config.webview?.frame?.width.withDensity() ?: -1,
+            config.webview?.frame?.height.withDensity() ?: -1
         ).apply {
-            leftMargin = config?.webview?.frame?.x.withDensity() ?: 0
-            topMargin = config?.webview?.frame?.y.withDensity() ?: 0
+            leftMargin = config.webview?.frame?.x.withDensity() ?: 0
+            topMargin = config.webview?.frame?.y.withDensity() ?: 0
         }
         webView.layoutParams = params
 
-        config?.webview?.layer?.let {
+        config.webview?.layer?.let {
             webView.background = GradientDrawable().apply {
                 it.cornerRadius?.let { cornerRadius ->
                     this.cornerRadius = cornerRadius.toFloat()
