@@ -168,7 +168,7 @@ object MinoLin {
                 rewardCallback = rewardCallback,
                 sdkReadyCallback = sdkReadyCallback,
                 errorCallback = errorCallback,
-                tapDataCallback = qqDataCallback,
+                qqDataCallback = qqDataCallback,
                 isManualInit = initOptions?.userAttributes != null,
                 sdkStateHolder = this.sdkStateHolder
             )
@@ -179,7 +179,7 @@ object MinoLin {
                 rewardCallback,
                 sdkReadyCallback,
                 errorCallback = errorCallback,
-                tapDataCallback = qqDataCallback
+                qqDataCallback = qqDataCallback
             )
         }
     }

@@ -25,7 +25,7 @@ class TRJSInterface(
     private var webViewCallback: (TRWebViewState) -> Unit,
     private var sdkInitCallback: (TRInitPayload) -> Unit,
     private var errorCallback: TRErrorCallback?,
-    private var tapQQDataCallback: TRQQDataCallback?,
+    private var qqDataCallback: TRQQDataCallback?,
 ) {
     private val TAG = "TRLog_JS"
     private val json = Json {
@@ -42,7 +42,7 @@ class TRJSInterface(
         webViewCallback: (TRWebViewState) -> Unit,
         sdkInitCallback: (TRInitPayload) -> Unit,
         errorCallback: TRErrorCallback?,
-        tapQQDataCallback: TRQQDataCallback?,
+        qqDataCallback: TRQQDataCallback?,
     ) {
         this.rewardCallback = rewardCallback
         this.presentationCallback = presentationCallback
@@ -50,7 +50,7 @@ class TRJSInterface(
         this.webViewCallback = webViewCallback
         this.sdkInitCallback = sdkInitCallback
         this.errorCallback = errorCallback
-        this.tapQQDataCallback = tapQQDataCallback
+        this.qqDataCallback = qqDataCallback
     }
 
     private fun onMain(block: () -> Unit) {
@@ -123,7 +123,7 @@ class TRJSInterface(
 
     @JavascriptInterface
     fun qqData(data: String) {
-        onMain { tapQQDataCallback?.onMinoLinDidReceiveQQData(data) }
+        onMain { qqDataCallback?.onMinoLinDidReceiveQQData(data) }
     }
 
     @JavascriptInterface

@@ -66,10 +66,10 @@ class HttpHelper {
     private fun getString(inStream: InputStream): String {
         // Bytes are collected first and decoded once so multi-byte UTF-8 characters are not split.
         val bytes = ByteArrayOutputStream(BUFFERED_READER_SIZE)
-        val byteStr = ByteArray(BUFFERED_READER_SIZE)
+        val buffer = ByteArray(BUFFERED_READER_SIZE)
         var read: Int
-        while (inStream.read(byteStr).also { read = it } != -1) {
-            bytes.write(byteStr, 0, read)
+        while (inStream.read(buffer).also { read = it } != -1) {
+            bytes.write(buffer, 0, read)
         }
         try {
             inStream.close()
@@ -100,7 +100,7 @@ class HttpHelper {
 
     private fun postData(dataToSend: ByteArray, method: String, contentType: String = "application/json"): HttpResponse {
         var urlConnection: URLConnection
-        var printWriter: BufferedOutputStream? = null
+        var outputStream: BufferedOutputStream? = null
         var bufferedReader: BufferedReader? = null
         try {
             urlConnection = openConnection()
@@ -113,10 +113,10 @@ class HttpHelper {
             if (method != DELETE) {
                 // The body must be written before reading headers or the input stream, because
                 // those commit the request.
-                printWriter = BufferedOutputStream(urlConnection.getOutputStream())
-                printWriter.write(dataToSend)
-                printWriter.flush()
-                printWriter.close()
+                outputStream = BufferedOutputStream(urlConnection.getOutputStream())
+                outputStream.write(dataToSend)
+                outputStream.flush()
+                outputStream.close()
             }
             bufferedReader = if (isResponseGzip(urlConnection)) {
                 BufferedReader(InputStreamReader(GZIPInputStream(urlConnection.inputStream), StandardCharsets.UTF_8), BUFFERED_READER_SIZE)
@@ -136,9 +136,9 @@ class HttpHelper {
             response.httpResponseCode = (urlConnection as HttpURLConnection).responseCode
             return response
         } finally {
-            if (printWriter != null) {
+            if (outputStream != null) {
                 try {
-                    printWriter.close()
+                    outputStream.close()
                 } catch (ignored: IOException) {
                 }
             }

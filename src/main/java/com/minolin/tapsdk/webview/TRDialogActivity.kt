@@ -291,7 +291,6 @@ class TRDialogActivity : Activity() {
                             refreshDialogDimensions(dialog, errorCallback)
                         }
                     }
-                    else -> {}
                 }
             })
     }
@@ -372,8 +371,8 @@ class TRDialogActivity : Activity() {
     private fun getRoundedCornerDrawable(): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
-        val tl = 20f
-        drawable.cornerRadii = floatArrayOf(tl, tl, tl, tl, tl, tl, tl, tl)
+        val radius = 20f
+        drawable.cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
         drawable.setColor(Color.TRANSPARENT)
         return drawable
     }
@@ -469,19 +468,19 @@ class TRDialogActivity : Activity() {
                                     view: WebView,
                                     request: WebResourceRequest,
                                 ): Boolean {
-                                    val clickEvent = request.url.toString()
+                                    val clickedUrl = request.url.toString()
                                     // Legal links open in a separate TRSimpleWebView activity and
                                     // do not navigate inside the dialog. Returning true stops the
                                     // WebView from loading them itself.
-                                    if (clickEvent.contains("https://www.sdk-vendor.example/legal/")) {
+                                    if (clickedUrl.contains("https://www.sdk-vendor.example/legal/")) {
                                         startActivityForUrl(request.url)
                                         return true
                                     }
 
                                     // Valid URLs are loaded into the same view explicitly, and
                                     // true keeps the WebView from loading them a second time.
-                                    if (URLUtil.isValidUrl(clickEvent)) {
-                                        view.loadUrl(clickEvent)
+                                    if (URLUtil.isValidUrl(clickedUrl)) {
+                                        view.loadUrl(clickedUrl)
                                         return true
                                     }
                                     return false
@@ -498,9 +497,9 @@ class TRDialogActivity : Activity() {
 
                                 override fun onPageFinished(
                                     view: WebView?,
-                                    s: String?,
+                                    url: String?,
                                 ) {
-                                    super.onPageFinished(view, s)
+                                    super.onPageFinished(view, url)
                                     sendNavigationMessage(view, null)
                                 }
 

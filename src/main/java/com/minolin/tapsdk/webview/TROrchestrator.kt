@@ -62,7 +62,7 @@ class TROrchestrator(
     private var sdkReadyCallback: TRSdkReadyCallback? = null,
     internal var contentCallback: TRContentCallback? = null, // when content is shown or dismissed callback
     internal var errorCallback: TRErrorCallback? = null, // when error is reported callback
-    private var tapDataCallback: TRQQDataCallback? = null,
+    private var qqDataCallback: TRQQDataCallback? = null,
     private val isManualInit: Boolean = false, // to indicate if the SDK is manually initialized
     internal val sdkStateHolder: SdkStateHolder,
 ) {
@@ -171,7 +171,7 @@ class TROrchestrator(
             webViewCallback = internalWebViewCallback,
             sdkInitCallback = sdkInitCallback,
             errorCallback = errorCallback,
-            tapQQDataCallback = tapDataCallback
+            qqDataCallback = qqDataCallback
         )
         // The page calls back into the SDK through the global object "Android". The clients are
         // installed afterwards, on the orcaWebView field, so that field must already point to this
@@ -351,14 +351,14 @@ class TROrchestrator(
         sdkReadyCallback: TRSdkReadyCallback? = null,
         contentCallback: TRContentCallback? = null,
         errorCallback: TRErrorCallback? = null,
-        tapDataCallback: TRQQDataCallback? = null
+        qqDataCallback: TRQQDataCallback? = null
     ) {
         this.presentationCallback = presentationCallback
         this.rewardCallback = rewardCallback
         this.sdkReadyCallback = sdkReadyCallback
         this.contentCallback = contentCallback
         this.errorCallback = errorCallback
-        this.tapDataCallback = tapDataCallback
+        this.qqDataCallback = qqDataCallback
 
         // The bridge gets the internal wrappers for content and web-view state, which read the
         // mutable fields at call time. The other callbacks are passed directly, so the bridge must
@@ -370,7 +370,7 @@ class TROrchestrator(
             internalWebViewCallback,
             sdkInitCallback,
             errorCallback,
-            tapDataCallback
+            qqDataCallback
         )
 
         // Load the web view if it failed to initialize

@@ -71,9 +71,9 @@ internal class TRWebViewActivity : Activity() {
     private val TAG = "TRLog_WVA"
     private lateinit var config: TRConfiguration
 
-    override fun dispatchTouchEvent(me: MotionEvent): Boolean {
-        DetectTouchUtils.activityOnTouch("com.tapr", me)
-        return super.dispatchTouchEvent(me)
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        DetectTouchUtils.activityOnTouch("com.tapr", ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     override fun onBackPressed(){
@@ -298,25 +298,25 @@ internal class TRWebViewActivity : Activity() {
 
                     fun shouldOverrideUrlLoadingCore(
                         webView: WebView,
-                        what: WebResourceRequest
+                        request: WebResourceRequest
                     ): Boolean {
                         // A non-null result means the token URL was loaded or the lookup failed
                         // quietly; null falls through to the default handling below.
-                        val didLoad = didLoadUrlWithToken(what.url.toString(), webView)
+                        val didLoad = didLoadUrlWithToken(request.url.toString(), webView)
                         // If the WebView already has a URL, returning false lets it load the
                         // request itself. With no URL yet, the request is loaded by hand and true
                         // is returned, so the request is not loaded twice.
                         return if (didLoad != null) didLoad else webView.url?.let {
                             false
-                        } ?: webView.loadUrl(what.url.toString()).let {
+                        } ?: webView.loadUrl(request.url.toString()).let {
                             true
                         }
                     }
 
-                    override fun shouldOverrideUrlLoading(webView: WebView, what: WebResourceRequest): Boolean {
+                    override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
                         Logger.d("MinoLin|SafeDK: Execution> Lcom/minolin/tapsdk/webview/TRWebViewActivity\$initWebView\$1\$2;->shouldOverrideUrlLoading(Landroid/webkit/WebView;Landroid/webkit/WebResourceRequest;)Z")
-                        val result = shouldOverrideUrlLoadingCore(webView, what)
-                        BrandSafetyUtils.onShouldOverrideUrlLoading("com.tapr", webView, what, result)
+                        val result = shouldOverrideUrlLoadingCore(webView, request)
+                        BrandSafetyUtils.onShouldOverrideUrlLoading("com.tapr", webView, request, result)
                         return result
                     }
 
