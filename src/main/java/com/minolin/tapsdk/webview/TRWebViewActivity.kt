@@ -394,8 +394,8 @@ internal class TRWebViewActivity : Activity() {
         webView.isVerticalScrollBarEnabled = config.webview?.scrolling == 1
 
         val params = RelativeLayout.LayoutParams(
-            config.webview?.frame?.width.withDensity() ?: -1,
-            config.webview?.frame?.height.withDensity() ?: -1
+            config.webview?.frame?.width.withDensity() ?: RelativeLayout.LayoutParams.MATCH_PARENT,
+            config.webview?.frame?.height.withDensity() ?: RelativeLayout.LayoutParams.MATCH_PARENT
         ).apply {
             leftMargin = config.webview?.frame?.x.withDensity() ?: 0
             topMargin = config.webview?.frame?.y.withDensity() ?: 0
